@@ -108,6 +108,7 @@ public class PotentiometerView extends ImageView {
 	}
 
 	public void setJag(boolean on) {
+		this.setImageResource(on ? R.drawable.jag : R.drawable.knob_large);
 	}
 
 	@Override
