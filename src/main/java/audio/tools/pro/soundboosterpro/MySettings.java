@@ -19,7 +19,7 @@ public class MySettings {
 	public int eqPreset=-1;				// Equalizer Preset
 	public int[] eqLevels;	// Equalizer band levels
 //	Non persistent
-	public static boolean levelsReady=false;
+	public static volatile boolean levelsReady=false;
 	public static int[] eqCurrentLevels;
 	
 	public MySettings(Context context){
