@@ -245,6 +245,7 @@ public class MainActivity extends Activity {
     
     private void updateBass(){
     	potentiometer.setProgress(mySettings.bbLevel);
+    	potentiometer.setJag(mySettings.bbLevel>0);
     	setDisplay();
     	checkNotification();
 		checkService();    	
@@ -254,6 +255,7 @@ public class MainActivity extends Activity {
 		vib.vibrate(50);
 		mySettings.bbEnabled=!mySettings.bbEnabled;
 		if(mySettings.bbEnabled) mySettings.bbLevel=bassMax;
+		else mySettings.bbLevel=0;
 		mySettings.saveBbSettings();
 		updateBass();
 	}

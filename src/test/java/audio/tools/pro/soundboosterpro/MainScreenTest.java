@@ -100,9 +100,12 @@ public class MainScreenTest {
 		assertEquals("100%", text(main, R.id.bassLevelTextView));
 		assertEquals(1000, serviceBassBoost().getRoundedStrength());
 		assertTrue(serviceBassBoost().getEnabled());
+		assertEquals(R.drawable.jag, image((ImageView)main.findViewById(R.id.potentiometerView)));
 		main.onBassClicked(null);
 		phone.runServices();
 		assertFalse(serviceBassBoost().getEnabled());
+		assertEquals("off", text(main, R.id.bassLevelTextView));
+		assertEquals(R.drawable.knob_large, image((ImageView)main.findViewById(R.id.potentiometerView)));
 	}
 
 	@Test
