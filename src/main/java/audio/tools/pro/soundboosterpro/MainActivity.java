@@ -23,6 +23,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import hundred.five.tools.ads.HfAds;
 
@@ -104,6 +105,8 @@ public class MainActivity extends Activity {
 		try{
 			initEqDialog();
 		} catch (Exception e) {
+			e.printStackTrace();
+			eqDialog=null;
 		}
 		appRater=new AppRater(this);
 		hfAds.onCreate();
@@ -229,7 +232,8 @@ public class MainActivity extends Activity {
 	
     public void onEqButtonClick(View view) {
     	vib.vibrate(30);
-    	eqDialog.show();
+    	if(null==eqDialog) Toast.makeText(this, "Equalizer is not supported on this device", Toast.LENGTH_SHORT).show();
+    	else eqDialog.show();
    }
     
     private void initDisplay(){

@@ -3,6 +3,7 @@ package audio.tools.pro.soundboosterpro;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,11 +15,17 @@ import android.widget.TextView;
 
 import java.util.Arrays;
 
+import equalizer.ShadowPhoneEqualizer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
@@ -28,6 +35,15 @@ public class EqualizerTest {
 	private static final int[] LABELS={R.id.eq1TextView, R.id.eq2TextView, R.id.eq3TextView, R.id.eq4TextView, R.id.eq5TextView};
 
 	private final Phone phone=new Phone();
+
+	// A phone whose effect library cannot start an equalizer
+	@Implements(Equalizer.class)
+	public static class ShadowMissingEqualizer extends ShadowPhoneEqualizer {
+		@Implementation
+		protected void __constructor__(int priority, int audioSession) {
+			throw new UnsupportedOperationException("Effect library not loaded");
+		}
+	}
 
 	private Dialog openEqualizer(MainActivity main) {
 		main.onEqButtonClick(null);
@@ -103,5 +119,14 @@ public class EqualizerTest {
 		assertEquals(300, equalizer.getBandLevel((short)0));
 		click(eq, R.id.eqOnOffImageView);
 		assertFalse(equalizer.getEnabled());
+	}
+
+	@Test
+	@Config(shadows=ShadowMissingEqualizer.class)
+	public void equalizerButtonSaysSoWhenThePhoneHasNoEqualizer() throws Exception {
+		MainActivity main=phone.start();
+		main.onEqButtonClick(null);
+		assertEquals("Equalizer is not supported on this device", ShadowToast.getTextOfLatestToast());
+		assertNull(ShadowDialog.getLatestDialog().findViewById(R.id.presetTextView));
 	}
 }
