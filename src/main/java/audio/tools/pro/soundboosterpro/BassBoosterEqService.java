@@ -19,7 +19,7 @@ public class BassBoosterEqService extends Service {
 	private MySettings mySettings=null;
 	
 	@Override
-	public IBinder onBind(Intent arg0) {
+	public IBinder onBind(Intent intent) {
 		return null;
 	}
 	

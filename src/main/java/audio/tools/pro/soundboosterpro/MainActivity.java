@@ -110,7 +110,7 @@ public class MainActivity extends Activity {
 		}
 		appRater=new AppRater(this);
 		hfAds.onCreate();
-		checkExternealDevice();
+		checkExternalDevice();
 		
 	}
 	
@@ -331,7 +331,7 @@ public class MainActivity extends Activity {
 		});
 	}
 	
-	protected void checkExternealDevice() {
+	protected void checkExternalDevice() {
 		AudioManager audioManager=(AudioManager)getSystemService(AUDIO_SERVICE);
 		if(audioManager.isWiredHeadsetOn() || !mySettings.showPopupDialog ) {
 			Handler handler=new Handler();
