@@ -272,7 +272,7 @@ public class MainActivity extends Activity {
 			notify.icon=R.drawable.ic_launcher;
 			notify.when=System.currentTimeMillis();
 			notify.flags|=Notification.FLAG_NO_CLEAR;
-			Intent toLaunch=new Intent(new Intent(getBaseContext(), SplashActivity.class));
+			Intent toLaunch=new Intent(getBaseContext(), SplashActivity.class);
 			PendingIntent intentBack=PendingIntent.getActivity(this, 0, toLaunch, 0);
 			notify.setLatestEventInfo(this, "Sound Booster", "Booster enabled", intentBack);
 			notifier.notify(710927, notify);

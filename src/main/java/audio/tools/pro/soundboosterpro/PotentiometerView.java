@@ -122,7 +122,7 @@ public class PotentiometerView extends ImageView {
 			int value = (int) ((135 + angle) * 3.70f);// 135 means + -135
 														// degree angle
 			listener.onPotentiometerChanged(value);
-			setJag(value == 0 ? false : true);
+			setJag(value != 0);
 		}
 	}
 
